@@ -1,0 +1,7 @@
+package Domain;
+
+/**
+ * One row of the view that DAO.ViewDAO reads.
+ */
+public class ConstrutorView {
+}
