@@ -42,7 +42,7 @@ public class GeradorPdfRelatorio {
         PdfPCell cb = new PdfPCell(new Paragraph("ADMINISTRAÇÃO DE VENDAS"));
         cb.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
         cb.setBackgroundColor(Color.gray);
-        cb.setColspan(5);
+        cb.setColspan(6);
         tb.addCell(cb);
 
         PdfPCell cc = new PdfPCell();
@@ -146,7 +146,8 @@ public class GeradorPdfRelatorio {
     }
 
     /**
-     * Starts the lower grid with two 10-column titles and a one-column label, 21 columns in all.
+     * Starts the lower grid with two 10-column titles, a 20-column row, and the one-column label
+     * that opens the next row.
      * The header, body and footer builders then follow. The chain ends in rodapeTotalizador, which
      * adds tc to doc, so calling any builder in it also writes the table.
      */
@@ -322,9 +323,13 @@ public class GeradorPdfRelatorio {
             // The writer must be attached before open so that it receives everything added to doc.
             PdfWriter.getInstance(doc, opts);
             doc.open();
-            // A 32-column table at full page width, shared by every builder in the chain.
-            PdfPTable tc = new PdfPTable(32);
+            // A 20-column table at full page width, shared by every builder in the chain.
+            PdfPTable tc = new PdfPTable(20);
             tc.setWidthPercentage(100);
+
+            PdfPTable tb = new PdfPTable(6);
+            tb.setWidthPercentage(100);
+            tabelaSuperior(tb, doc);
 
             quadroInferior(tc, doc);
 
