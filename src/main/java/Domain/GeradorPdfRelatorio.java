@@ -321,7 +321,7 @@ public class GeradorPdfRelatorio {
 
         try {
             // The writer must be attached before open so that it receives everything added to doc.
-            PdfWriter.getInstance(doc, opts);
+            pwt = PdfWriter.getInstance(doc, opts);
             doc.open();
             // A 20-column table at full page width, shared by every builder in the chain.
             PdfPTable tc = new PdfPTable(20);
@@ -337,10 +337,10 @@ public class GeradorPdfRelatorio {
             doc.close();
         } catch (DocumentException ex) {
             Logger.getLogger(GeradorPdfRelatorio.class.getName()).log(Level.SEVERE, null, ex);
-        }
-
-        if (pwt != null) {
-            opts.close();
+        } finally {
+            if (pwt != null) {
+                opts.close();
+            }
         }
 
     }

@@ -337,9 +337,10 @@ public class GeradorRelatorio {
 
         } catch (DocumentException ex) {
             Logger.getLogger(GeradorRelatorio.class.getName()).log(Level.SEVERE, null, ex);
-        }
-        if(pwt!=null){
-            opts.close();
+        } finally {
+            if (pwt != null) {
+                opts.close();
+            }
         }
 
     }
