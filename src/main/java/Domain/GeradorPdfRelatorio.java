@@ -294,8 +294,8 @@ public class GeradorPdfRelatorio {
             tc.addCell(b7);
         }
         tc.addCell("");
-        doc.add(tc);
         tc.setSpacingAfter(30);
+        doc.add(tc);
 
     }
 

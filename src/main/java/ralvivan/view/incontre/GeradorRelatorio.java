@@ -306,9 +306,9 @@ public class GeradorRelatorio {
             tc.addCell(b7);
         }
         tc.addCell("");
+        tc.setSpacingAfter(30f);
         // Writes the grid; any row meant for the PDF must be in tc before this.
         doc.add(tc);
-        tc.setSpacingAfter(30f);
 
     }
 
