@@ -224,8 +224,8 @@ public class GeradorPdfRelatorio {
         tc.addCell("");
         PdfPCell b8 = new PdfPCell(new Paragraph("COD", FMEN));
         tc.addCell(b8);
-        for (String core : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + core));
+        for (String cor : cores) {
+            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             tc.addCell(b4);
@@ -237,8 +237,8 @@ public class GeradorPdfRelatorio {
             b5.setFixedHeight(24f);
             tc.addCell(b5);
         }
-        for (String cores21 : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + cores21));
+        for (String cor : cores2) {
+            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             b6.setFixedHeight(24f);
@@ -266,8 +266,8 @@ public class GeradorPdfRelatorio {
 
         PdfPCell b8 = new PdfPCell(new Paragraph("TOTAL", FMEN2));
         tc.addCell(b8);
-        for (String core : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + core));
+        for (String cor : cores) {
+            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             tc.addCell(b4);
@@ -279,8 +279,8 @@ public class GeradorPdfRelatorio {
             b5.setFixedHeight(24f);
             tc.addCell(b5);
         }
-        for (String cores21 : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + cores21));
+        for (String cor : cores2) {
+            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             b6.setFixedHeight(24f);

@@ -234,8 +234,8 @@ public class GeradorRelatorio {
         PdfPCell b8 = new PdfPCell(new Paragraph("COD", FMEN));
         tc.addCell(b8);
 
-        for (String core : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + core));
+        for (String cor : cores) {
+            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(Element.ALIGN_MIDDLE);
             tc.addCell(b4);
@@ -248,8 +248,8 @@ public class GeradorRelatorio {
             tc.addCell(b5);
         }
 
-        for (String core : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + core));
+        for (String cor : cores2) {
+            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b6.setFixedHeight(24);
@@ -276,8 +276,8 @@ public class GeradorRelatorio {
         PdfPCell b8 = new PdfPCell(new Paragraph("TOTAL", FMEN2));
         tc.addCell(b8);
 
-        for (String core : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + core));
+        for (String cor : cores) {
+            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(Element.ALIGN_MIDDLE);
             tc.addCell(b4);
@@ -290,8 +290,8 @@ public class GeradorRelatorio {
             tc.addCell(b5);
         }
 
-        for (String core : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + core));
+        for (String cor : cores2) {
+            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b6.setFixedHeight(24);
