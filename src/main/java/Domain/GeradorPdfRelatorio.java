@@ -225,7 +225,7 @@ public class GeradorPdfRelatorio {
         PdfPCell b8 = new PdfPCell(new Paragraph("COD", FMEN));
         tc.addCell(b8);
         for (String cor : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b4 = new PdfPCell(new Paragraph(cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             tc.addCell(b4);
@@ -238,7 +238,7 @@ public class GeradorPdfRelatorio {
             tc.addCell(b5);
         }
         for (String cor : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b6 = new PdfPCell(new Paragraph(cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             b6.setFixedHeight(24f);
@@ -267,7 +267,7 @@ public class GeradorPdfRelatorio {
         PdfPCell b8 = new PdfPCell(new Paragraph("TOTAL", FMEN2));
         tc.addCell(b8);
         for (String cor : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b4 = new PdfPCell(new Paragraph(cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             tc.addCell(b4);
@@ -280,7 +280,7 @@ public class GeradorPdfRelatorio {
             tc.addCell(b5);
         }
         for (String cor : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b6 = new PdfPCell(new Paragraph(cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
             b6.setFixedHeight(24f);

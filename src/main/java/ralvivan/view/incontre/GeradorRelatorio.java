@@ -198,7 +198,7 @@ public class GeradorRelatorio {
         }
         if (resultado.length < 9) {
             PdfPCell b5 = new PdfPCell(new Paragraph(""));
-            b5.setColspan((9 - resultado.length));
+            b5.setColspan(9 - resultado.length);
             b5.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b5.setFixedHeight(24);
             tc.addCell(b5);
@@ -214,7 +214,7 @@ public class GeradorRelatorio {
         }
         if (resultado2.length < 9) {
             PdfPCell b7 = new PdfPCell(new Paragraph(""));
-            b7.setColspan((9 - resultado2.length));
+            b7.setColspan(9 - resultado2.length);
             b7.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b7.setFixedHeight(24);
             tc.addCell(b7);
@@ -235,21 +235,21 @@ public class GeradorRelatorio {
         tc.addCell(b8);
 
         for (String cor : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b4 = new PdfPCell(new Paragraph(cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(Element.ALIGN_MIDDLE);
             tc.addCell(b4);
         }
         if (cores.length < 9) {
             PdfPCell b5 = new PdfPCell(new Paragraph(""));
-            b5.setColspan((9 - cores.length));
+            b5.setColspan(9 - cores.length);
             b5.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b5.setFixedHeight(24);
             tc.addCell(b5);
         }
 
         for (String cor : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b6 = new PdfPCell(new Paragraph(cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b6.setFixedHeight(24);
@@ -258,7 +258,7 @@ public class GeradorRelatorio {
         }
         if (cores2.length < 9) {
             PdfPCell b7 = new PdfPCell(new Paragraph(""));
-            b7.setColspan((9 - cores2.length));
+            b7.setColspan(9 - cores2.length);
             b7.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b7.setFixedHeight(24);
             tc.addCell(b7);
@@ -277,21 +277,21 @@ public class GeradorRelatorio {
         tc.addCell(b8);
 
         for (String cor : cores) {
-            PdfPCell b4 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b4 = new PdfPCell(new Paragraph(cor));
             b4.setColspan(1);
             b4.setVerticalAlignment(Element.ALIGN_MIDDLE);
             tc.addCell(b4);
         }
         if (cores.length < 9) {
             PdfPCell b5 = new PdfPCell(new Paragraph(""));
-            b5.setColspan((9 - cores.length));
+            b5.setColspan(9 - cores.length);
             b5.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b5.setFixedHeight(24);
             tc.addCell(b5);
         }
 
         for (String cor : cores2) {
-            PdfPCell b6 = new PdfPCell(new Paragraph("" + cor));
+            PdfPCell b6 = new PdfPCell(new Paragraph(cor));
             b6.setColspan(1);
             b6.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b6.setFixedHeight(24);
@@ -300,7 +300,7 @@ public class GeradorRelatorio {
         }
         if (cores2.length < 9) {
             PdfPCell b7 = new PdfPCell(new Paragraph(""));
-            b7.setColspan((9 - cores2.length));
+            b7.setColspan(9 - cores2.length);
             b7.setVerticalAlignment(Element.ALIGN_MIDDLE);
             b7.setFixedHeight(24);
             tc.addCell(b7);
